@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.util.Log;
+
+import c5.Consumer;
+
+import com.obralia.fourgreatclassics.MainApp;
+
+import java.util.Iterator;
+import java.util.List;
+
+import w4.ReadChapter;
+
+public final class AppListConsumer implements Consumer {
+    public final int variant;
+    public final Object app;
+
+    public AppListConsumer(MainApp mainApp, int i) {
+        this.variant = i;
+        this.app = mainApp;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Variant 0 replaces allChapters without logging, and any other value replaces
+        // chaptersGroup2 and logs titles. The List is cast on both paths.
+        switch (variant) {
+            case 0:
+                MainApp mainApp = MainApp.instance;
+                ((MainApp) this.app).allChapters.clear();
+                ((MainApp) this.app).allChapters.addAll((List) obj);
+                Object it = obj;
+                Iterator it2 = ((List) it).iterator();
+                while (it2.hasNext()) {
+                    // Only casts each element, so a non-ReadChapter element still throws here.
+                    ReadChapter chapter = (ReadChapter) it2.next();
+                }
+                return;
+            default:
+                List list = (List) obj;
+                MainApp mainApp2 = MainApp.instance;
+                ((MainApp) this.app).chaptersGroup2.clear();
+                ((MainApp) this.app).chaptersGroup2.addAll(list);
+                Object it3 = list;
+                Iterator it4 = ((List) it3).iterator();
+                while (it4.hasNext()) {
+                    String title2 = ((ReadChapter) it4.next()).title;
+                    // Cut to 20 characters at most; a null title stays null.
+                    CharSequence shortTitle = title2 == null ? null : title2.substring(0, Math.min(20, title2.length()));
+                    Log.e("MainActivity", "title=" + shortTitle);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.util.Log;
+
+import c5.Consumer;
+
+import com.obralia.fourgreatclassics.MainApp;
+
+public final class ErrorConsumer implements Consumer {
+    public static final ErrorConsumer instance = new ErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // obj must be a Throwable. getMessage may be null, which logs "error=null".
+        Throwable throwable = (Throwable) obj;
+        MainApp mainApp = MainApp.instance;
+        throwable.printStackTrace();
+        Log.e("MainActivity", "error=" + throwable.getMessage());
+    }
+}

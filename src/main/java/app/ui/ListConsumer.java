@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.util.Log;
+
+import c5.Consumer;
+
+import com.obralia.fourgreatclassics.MainApp;
+
+import java.util.List;
+
+import w4.ReadChapter;
+
+public final class ListConsumer implements Consumer {
+    public final int variant;
+    public final MainApp app;
+
+    public ListConsumer(MainApp mainApp, int i) {
+        this.variant = i;
+        this.app = mainApp;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Variant 0 replaces chaptersGroup1 and any other value replaces chaptersGroup3. obj must
+        // be a List of ReadChapter or the casts throw.
+        switch (variant) {
+            case 0:
+                MainApp mainApp = MainApp.instance;
+                this.app.chaptersGroup1.clear();
+                this.app.chaptersGroup1.addAll((List) obj);
+                Object it = obj;
+                for (Object chapter : (List) it) {
+                    String title = ((ReadChapter) chapter).title;
+                    // Logs at most the first 20 characters: a 35-character title logs 20, and a
+                    // null title logs "title=null".
+                    Log.e("MainActivity", "title=" + (title == null ? null : title.substring(0, Math.min(20, title.length()))));
+                }
+                return;
+            default:
+                List list = (List) obj;
+                MainApp mainApp2 = MainApp.instance;
+                this.app.chaptersGroup3.clear();
+                this.app.chaptersGroup3.addAll(list);
+                Object it2 = list;
+                for (Object chapter : (List) it2) {
+                    String title = ((ReadChapter) chapter).title;
+                    Log.e("MainActivity", "title=" + (title == null ? null : title.substring(0, Math.min(20, title.length()))));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.obralia.fourgreatclassics;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obralia.fourgreatclassics.widget.ReadTextView;
+
+import d.g_2;
+
+import app.ui.ChapterClickListener;
+
+import w4.ReadChapter;
+
+public final class ChapterAdapter extends x1.b_2 {
+    public final ChapterListActivity activity;
+
+    @Override
+    public void n(BaseViewHolder holder, Object o) {
+        ReadChapter item = (ReadChapter) o;
+        Integer endIndex;
+        TextView tvChapterContent;
+        int start = 0;
+        View view = holder.itemView;
+        ((TextView) view.findViewById(R.id.tv_chapter_title)).setText(MainApp.getApp().isSimplified ? g_2.b(item.title) : g_2.a(item.title));
+        ImageView favView = (AppCompatImageView) view.findViewById(R.id.iv_fav);
+        // 0 is VISIBLE and 8 is GONE. A null favorite hides the icon.
+        favView.setVisibility(Boolean.TRUE.equals(item.favorite) ? 0 : 8);
+        String str = item.content;
+        String preview = null;
+        if (str != null) {
+            // The preview is the first paragraph, or the first line for plain text.
+            if (q5.d_2.a(str, "</p>", false, 2)) {
+                // The preview starts at index 3, so the content's first three characters are
+                // dropped.
+                int paragraphStart = 3;
+                String content = item.content;
+                if (content == null) {
+                    endIndex = null;
+                } else {
+                    endIndex = q5.d_2.c(content, "</p>", 0, false, 6);
+                }
+                // When the first "</p>" lies at or before index 3, the content view is not set.
+                if (endIndex != null && endIndex > paragraphStart) {
+                    tvChapterContent = (ReadTextView) view.findViewById(R.id.tv_chapter_content);
+                    if (item.content != null) {
+                        String substring = item.content.substring(paragraphStart, endIndex);
+                        preview = q5.d_2.d(substring).toString();
+                    }
+                    tvChapterContent.setText(preview);
+                }
+            } else if (q5.d_2.a(str, "\n", false, 2)) {
+                if (item.content == null) {
+                    endIndex = null;
+                } else {
+                    endIndex = q5.d_2.c(item.content, "\n", 0, false, 6);
+                }
+                if (endIndex != null) {
+                    tvChapterContent = (ReadTextView) view.findViewById(R.id.tv_chapter_content);
+                    if (item.content != null) {
+                        String substring = item.content.substring(start, endIndex);
+                        preview = q5.d_2.d(substring).toString();
+                    }
+                    tvChapterContent.setText(preview);
+                }
+            }
+        }
+        view.setOnClickListener(new ChapterClickListener(this.activity, holder));
+    }
+
+    public ChapterAdapter(ChapterListActivity activity) {
+        super(R.layout.item_chapter, null, 2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obralia.fourgreatclassics;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public final class CoverAdapter extends x1.b_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void n(BaseViewHolder holder, Object o) {
+        // Each item is an int drawable resource id, applied directly as the cover image.
+        int value = ((Number) o).intValue();
+        ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_cover)).setImageResource(value);
+        ImageView coverView = (AppCompatImageView) holder.itemView.findViewById(R.id.iv_cover);
+        MainActivity mainActivity = this.activity;
+        // A new listener is created on every bind, capturing this holder.
+        coverView.setOnClickListener(new x1.a_2(mainActivity, holder));
+    }
+
+    public CoverAdapter(MainActivity activity) {
+        super(R.layout.item_main, null, 2);
+        this.activity = activity;
+    }
+}

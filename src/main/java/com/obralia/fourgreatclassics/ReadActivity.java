@@ -1,0 +1,211 @@
+package com.obralia.fourgreatclassics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.d1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+
+import app.ui.BaseActivity;
+import app.ui.ReadActionClickListener;
+import app.ui.ReadAdLoadCallback;
+import app.ui.ReadNavClickListener;
+
+import w4.ReadChapter;
+
+import z.g_2;
+
+/**
+ * Pages through one chapter list chosen by the "index" extra. A seek bar shows the position as a
+ * percentage, and interstitials are shown at set page positions.
+ */
+public final class ReadActivity extends BaseActivity {
+    /**
+     * Read from the "index" extra, defaulting to 0. It selects which chapter list getChapters
+     * returns.
+     */
+    public final l5.a_2 startIndex = g_2.d(new IndexProvider());
+    public final l5.a_2 chapters = g_2.d(new ChaptersProvider());
+    public final l5.a_2 pagerAdapter = g_2.d(new PagerAdapterProvider());
+    public int currentPage;
+    public final String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public l2.a_2 interstitialAd;
+    public final String logTag = "ReadActivity";
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_read);
+        Intent intent = getIntent();
+        // "chapter_index" is a different extra from "index". It gives the page to open, with 0
+        // when it is absent or there is no intent.
+        currentPage = intent == null ? 0 : intent.getIntExtra("chapter_index", 0);
+        ((LinearLayout) findViewById(R.id.layout_btm)).post(new d1_2(this));
+        ((ViewPager2) findViewById(R.id.vp2)).setAdapter((ReadPagerAdapter) pagerAdapter.getValue());
+        ((ViewPager2) findViewById(R.id.vp2)).setOrientation(0);
+        ViewPager2 vp2 = (ViewPager2) findViewById(R.id.vp2);
+        ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+            @Override
+            public void c(int position) {
+                ReadActivity activity = ReadActivity.this;
+                activity.currentPage = position;
+                ((SeekBar) activity.findViewById(R.id.seek)).setProgress((int) ((activity.currentPage + 1) * 100.0F / activity.getChapters().size()));
+                TextView titleView = (TextView) activity.findViewById(R.id.tv_read_title);
+                String title = activity.getChapters().get(position).title;
+                titleView.setText(title);
+                ImageView favView = (AppCompatImageView) activity.findViewById(R.id.iv_fav);
+                Boolean favorite = activity.getChapters().get(position).favorite;
+                favView.setSelected(favorite == null ? false : favorite.booleanValue());
+                l2.a_2 ad = activity.interstitialAd;
+                // An interstitial is shown every sixth page after the fifth.
+                if (!(ad != null && position > 5 && position % 6 == 0)) {
+                    Log.d(activity.logTag, "The interstitial ad wasn't ready yet.");
+                } else {
+                    // After showing, a new load is requested at once for the next qualifying page,
+                    // for example 6, then 12, then 18.
+                    ad.d(activity);
+                    c2.e_2.a_2 builder = new c2.e_2.a_2();
+                    c2.e_2 request = new c2.e_2(builder);
+                    l2.a_2.a(activity, activity.interstitialAdUnitId, request, new ReadAdLoadCallback(activity));
+                    Log.d(activity.logTag, "show Add.");
+                }
+            }
+        };
+        // The seek bar is also set directly below, because the initial page is not left to this
+        // callback.
+        vp2.f.a.add(pageCallback);
+        ((ViewPager2) findViewById(R.id.vp2)).setCurrentItem(currentPage);
+        ((SeekBar) findViewById(R.id.seek)).setProgress((int) ((currentPage + 1) * 100.0F / getChapters().size()));
+        ((SeekBar) findViewById(R.id.seek)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    ((ViewPager2) findViewById(R.id.vp2)).setCurrentItem((int) (progress / 100.0F * getChapters().size() - 1));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        findViewById(R.id.tv_last).setOnClickListener(new ReadActionClickListener(this, 0));
+        findViewById(R.id.tv_next).setOnClickListener(new ReadNavClickListener(this, 0));
+        ((TextView) findViewById(R.id.tv_size)).setText((CharSequence) d.b_2.b(new String[]{"小", "中", "大"}).get(MainApp.getApp().textSizeIndex));
+        TextView simpleView = (TextView) findViewById(R.id.tv_simple);
+        boolean isSimplified = MainApp.getApp().isSimplified;
+        String simpleText = isSimplified ? getResources().getString(R.string.simple) : getResources().getString(R.string.not_simple);
+        simpleView.setText(simpleText);
+        ((LinearLayout) findViewById(R.id.ll_simple)).setOnClickListener(new ReadActionClickListener(this, 1));
+        ((LinearLayout) findViewById(R.id.ll_size)).setOnClickListener(new ReadNavClickListener(this, 1));
+        // 0x30 is the night-mode mask and 32 means night mode is on. Any other value shows the
+        // light-mode label.
+        String modeText = ((getResources().getConfiguration().uiMode & 0x30) != 32) ? this.getResources().getString(R.string.light_mode) : this.getResources().getString(R.string.night_mode);
+        ((TextView) findViewById(R.id.tv_light_mode)).setText(modeText);
+        ((LinearLayout) findViewById(R.id.ll_light_mode)).setOnClickListener(new ReadActionClickListener(this, 2));
+        ((AppCompatImageView) findViewById(R.id.iv_fav)).setOnClickListener(new ReadNavClickListener(this, 2));
+        c2.e_2.a_2 builder = new c2.e_2.a_2();
+        c2.e_2 request = new c2.e_2(builder);
+        l2.a_2.a(this, interstitialAdUnitId, request, new ReadAdLoadCallback(this));
+
+        // Read right after the load was started. If the field is still null at this point, no
+        // full-screen callback is attached.
+        l2.a_2 ad = interstitialAd;
+        if (ad == null) {
+            return;
+        }
+        ad.b(new c2.i_2() {
+            @Override
+            public void a() {
+                Log.d(logTag, "Ad was dismissed.");
+            }
+
+            @Override
+            public void b(c2.a_2 adError) {
+                Log.d(logTag, "Ad failed to show.");
+            }
+
+            @Override
+            public void c() {
+                Log.d(logTag, "Ad showed fullscreen content.");
+                ReadActivity activity = ReadActivity.this;
+                // Clearing the field stops the page callback from showing this ad again, and a
+                // replacement load starts immediately.
+                activity.interstitialAd = null;
+                c2.e_2.a_2 nextBuilder = new c2.e_2.a_2();
+                c2.e_2 nextRequest = new c2.e_2(nextBuilder);
+                l2.a_2.a(activity, activity.interstitialAdUnitId, nextRequest, new ReadAdLoadCallback(activity));
+            }
+        });
+    }
+
+    public final ArrayList<ReadChapter> getChapters() {
+        return (ArrayList<ReadChapter>) this.chapters.getValue();
+    }
+
+    @Override
+    public View getStatusBarView() {
+        return findViewById(R.id.status_bar_view);
+    }
+
+    private final class IndexProvider extends o5.c_2 implements n5.a_2 {
+
+        IndexProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return ReadActivity.this.getIntent().getIntExtra("index", 0);
+        }
+    }
+
+    private final class ChaptersProvider extends o5.c_2 implements n5.a_2 {
+
+        ChaptersProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            // Values 1, 2 and 3 pick the matching group. Any other value, including the default 0,
+            // uses allChapters.
+            int value = ((Number) ReadActivity.this.startIndex.getValue()).intValue();
+            if (value == 1) {
+                return MainApp.getApp().chaptersGroup1;
+            }
+            if (value == 2) {
+                return MainApp.getApp().chaptersGroup2;
+            }
+            if (value == 3) {
+                return MainApp.getApp().chaptersGroup3;
+            }
+            return MainApp.getApp().allChapters;
+        }
+    }
+
+    private final class PagerAdapterProvider extends o5.c_2 implements n5.a_2 {
+
+        PagerAdapterProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return new ReadPagerAdapter(ReadActivity.this);
+        }
+    }
+}
