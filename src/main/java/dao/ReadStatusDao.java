@@ -1,5 +1,7 @@
 package dao;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 import entity.ReadChapter;
@@ -9,13 +11,13 @@ import entity.ReadChapter;
  */
 public abstract interface ReadStatusDao
 {
-    public abstract z4.b_2<List<ReadChapter>> getSgyyItems();
-    public abstract z4.b_2<List<ReadChapter>> getHlmItems();
-    public abstract z4.b_2<List<ReadChapter>> getXyjItems();
-    public abstract z4.b_2<List<ReadChapter>> getShzItems();
+    public abstract Single<List<ReadChapter>> getSgyyItems();
+    public abstract Single<List<ReadChapter>> getHlmItems();
+    public abstract Single<List<ReadChapter>> getXyjItems();
+    public abstract Single<List<ReadChapter>> getShzItems();
 
-    public abstract z4.b_2<Integer> updateSgyyReadStatus(int id, boolean isRead);
-    public abstract z4.b_2<Integer> updateHlmReadStatus(int id, boolean isRead);
-    public abstract z4.b_2<Integer> updateXyjReadStatus(int id, boolean isRead);
-    public abstract z4.b_2<Integer> updateShzReadStatus(int id, boolean isRead);
+    public abstract Single<Integer> updateSgyyReadStatus(int id, boolean isRead);
+    public abstract Single<Integer> updateHlmReadStatus(int id, boolean isRead);
+    public abstract Single<Integer> updateXyjReadStatus(int id, boolean isRead);
+    public abstract Single<Integer> updateShzReadStatus(int id, boolean isRead);
 }

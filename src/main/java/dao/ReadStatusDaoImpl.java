@@ -2,6 +2,9 @@ package dao;
 
 import android.database.Cursor;
 
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,7 +66,7 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<List<ReadChapter>> getSgyyItems() {
+    public Single<List<ReadChapter>> getSgyyItems() {
         // SELECT * relies on the lookups below finding id, title, content, analysis, isRead and
         // reserved.
         final String _sql = "SELECT * FROM sgyy";
@@ -149,7 +152,7 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<List<ReadChapter>> getHlmItems() {
+    public Single<List<ReadChapter>> getHlmItems() {
         // Same mapping and release rules as getSgyyItems, against hlm.
         final String _sql = "SELECT * FROM hlm";
         final q_2 _statement = q_2.i(_sql, 0);
@@ -223,7 +226,7 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<List<ReadChapter>> getXyjItems() {
+    public Single<List<ReadChapter>> getXyjItems() {
         // Same mapping and release rules as getSgyyItems, against xyj.
         final String _sql = "SELECT * FROM xyj";
         final q_2 _statement = q_2.i(_sql, 0);
@@ -297,7 +300,7 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<List<ReadChapter>> getShzItems() {
+    public Single<List<ReadChapter>> getShzItems() {
         // Same mapping and release rules as getSgyyItems, against shz.
         final String _sql = "SELECT * FROM shz";
         final q_2 _statement = q_2.i(_sql, 0);
@@ -371,9 +374,9 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<Integer> updateSgyyReadStatus(final int id, final boolean isRead) {
+    public Single<Integer> updateSgyyReadStatus(final int id, final boolean isRead) {
         // Nothing is bound until the callable runs; each run uses the captured id and isRead.
-        return new g5.b_2<>(new Callable<Integer>() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final e_2 _stmt = sgyyUpdateStatement.a();
@@ -406,9 +409,9 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<Integer> updateHlmReadStatus(final int id, final boolean isRead) {
+    public Single<Integer> updateHlmReadStatus(final int id, final boolean isRead) {
         // Same binding and finally order as updateSgyyReadStatus, against HLM.
-        return new g5.b_2<>(new Callable<Integer>() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final e_2 _stmt = hlmUpdateStatement.a();
@@ -436,9 +439,9 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<Integer> updateXyjReadStatus(final int id, final boolean isRead) {
+    public Single<Integer> updateXyjReadStatus(final int id, final boolean isRead) {
         // Same binding and finally order as updateSgyyReadStatus, against xyj.
-        return new g5.b_2<>(new Callable<Integer>() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final e_2 _stmt = xyjUpdateStatement.a();
@@ -466,9 +469,9 @@ public final class ReadStatusDaoImpl implements ReadStatusDao {
     }
 
     @Override
-    public z4.b_2<Integer> updateShzReadStatus(final int id, final boolean isRead) {
+    public Single<Integer> updateShzReadStatus(final int id, final boolean isRead) {
         // Same binding and finally order as updateSgyyReadStatus, against shz.
-        return new g5.b_2<>(new Callable<Integer>() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final e_2 _stmt = shzUpdateStatement.a();

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.util.Log;
 
-import c5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.obralia.fourgreatclassics.MainApp;
 
 import java.util.Iterator;
 import java.util.List;
 
-import w4.ReadChapter;
+import entity.ReadChapter;
 
 public final class AppListConsumer implements Consumer {
     public final int variant;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import c5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.obralia.fourgreatclassics.MainApp;
 

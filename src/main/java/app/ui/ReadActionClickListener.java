@@ -13,7 +13,7 @@ import com.obralia.fourgreatclassics.MainApp;
 import com.obralia.fourgreatclassics.R;
 import com.obralia.fourgreatclassics.ReadActivity;
 
-import e.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ReadActionClickListener implements View.OnClickListener {
     public final int variant;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import c2.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.obralia.fourgreatclassics.ReadActivity;
 

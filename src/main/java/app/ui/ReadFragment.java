@@ -14,13 +14,13 @@ import com.obralia.fourgreatclassics.widget.ReadTextView;
 
 import d.TextFormatter;
 
-import l5.Lazy;
+import kotlin.Lazy;
 
-import n5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z.LazyKt;
+import kotlin.LazyKt;
 
 public final class ReadFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -34,7 +34,7 @@ public final class ReadFragment extends Fragment {
         final class ContentSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Bundle arguments = ReadFragment.this.mArguments;
+                Bundle arguments = ReadFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("CONTENT");
             }
 

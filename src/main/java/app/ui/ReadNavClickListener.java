@@ -13,9 +13,11 @@ import com.obralia.fourgreatclassics.R;
 import com.obralia.fourgreatclassics.ReadActivity;
 import com.obralia.fourgreatclassics.db.AppDatabase;
 
-import w4.ReadChapter;
+import entity.ReadChapter;
 
-import z4.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ReadNavClickListener implements View.OnClickListener {
     public final int variant;
@@ -79,13 +81,13 @@ public final class ReadNavClickListener implements View.OnClickListener {
                 // changed.
                 int intValue = ((Number) readActivity3.startIndex.getValue()).intValue();
                 // Each book keeps its favourites in its own table
-                z4.b_2<Integer> favoriteUpdate = intValue != 0 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? null : AppDatabase.Companion.getInstance(readActivity3).getDao().updateFourthBookFavorite(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateThirdBookFavorite(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateSecondBookFavorite(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateFirstBookFavorite(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected());
+                Single<Integer> favoriteUpdate = intValue != 0 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? null : AppDatabase.Companion.getInstance(readActivity3).getDao().updateXyjReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateShzReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateHlmReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateSgyyReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected());
                 if (favoriteUpdate == null) {
                     return;
                 }
-                Scheduler queryScheduler = k5.a_2.a;
+                Scheduler queryScheduler = Schedulers.io();
                 // The same scheduler is passed to both calls.
-                favoriteUpdate.e(queryScheduler).a(queryScheduler).b();
+                favoriteUpdate.subscribeOn(queryScheduler).observeOn(queryScheduler).subscribe();
                 return;
         }
     }

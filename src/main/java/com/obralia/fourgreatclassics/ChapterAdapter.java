@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
 
-import d.g_2;
+import d.TextFormatter;
 
 import app.ui.ChapterClickListener;
 
-import w4.ReadChapter;
+import kotlin.text.StringsKt;
+
+import entity.ReadChapter;
 
 public final class ChapterAdapter extends x1.b_2 {
     public final ChapterListActivity activity;
@@ -25,7 +27,7 @@ public final class ChapterAdapter extends x1.b_2 {
         TextView tvChapterContent;
         int start = 0;
         View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.tv_chapter_title)).setText(MainApp.getApp().isSimplified ? g_2.b(item.title) : g_2.a(item.title));
+        ((TextView) view.findViewById(R.id.tv_chapter_title)).setText(MainApp.getInstance().isSimplified ? TextFormatter.toSimplified(item.title) : TextFormatter.toTraditional(item.title));
         ImageView favView = (AppCompatImageView) view.findViewById(R.id.iv_fav);
         // 0 is VISIBLE and 8 is GONE. A null favorite hides the icon.
         favView.setVisibility(Boolean.TRUE.equals(item.favorite) ? 0 : 8);
@@ -33,7 +35,7 @@ public final class ChapterAdapter extends x1.b_2 {
         String preview = null;
         if (str != null) {
             // The preview is the first paragraph, or the first line for plain text.
-            if (q5.d_2.a(str, "</p>", false, 2)) {
+            if (StringsKt.contains(str, "</p>", false)) {
                 // The preview starts at index 3, so the content's first three characters are
                 // dropped.
                 int paragraphStart = 3;
@@ -41,28 +43,28 @@ public final class ChapterAdapter extends x1.b_2 {
                 if (content == null) {
                     endIndex = null;
                 } else {
-                    endIndex = q5.d_2.c(content, "</p>", 0, false, 6);
+                    endIndex = StringsKt.indexOf(content, "</p>", 0, false);
                 }
                 // When the first "</p>" lies at or before index 3, the content view is not set.
                 if (endIndex != null && endIndex > paragraphStart) {
                     tvChapterContent = (ReadTextView) view.findViewById(R.id.tv_chapter_content);
                     if (item.content != null) {
                         String substring = item.content.substring(paragraphStart, endIndex);
-                        preview = q5.d_2.d(substring).toString();
+                        preview = StringsKt.trim(substring).toString();
                     }
                     tvChapterContent.setText(preview);
                 }
-            } else if (q5.d_2.a(str, "\n", false, 2)) {
+            } else if (StringsKt.contains(str, "\n", false)) {
                 if (item.content == null) {
                     endIndex = null;
                 } else {
-                    endIndex = q5.d_2.c(item.content, "\n", 0, false, 6);
+                    endIndex = StringsKt.indexOf(item.content, "\n", 0, false);
                 }
                 if (endIndex != null) {
                     tvChapterContent = (ReadTextView) view.findViewById(R.id.tv_chapter_content);
                     if (item.content != null) {
                         String substring = item.content.substring(start, endIndex);
-                        preview = q5.d_2.d(substring).toString();
+                        preview = StringsKt.trim(substring).toString();
                     }
                     tvChapterContent.setText(preview);
                 }

@@ -71,7 +71,7 @@ public final class ChapterListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chapter_list);
-        ((RecyclerView) findViewById(R.id.recycler_chapter)).setLayoutManager(new LinearLayoutManager(
+        ((RecyclerView) findViewById(R.id.recycler_chapter)).setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL,
                 false));
         ((RecyclerView) findViewById(R.id.recycler_chapter)).setAdapter((ChapterAdapter) adapter.getValue());

@@ -9,17 +9,22 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c2.i_2;
+import c2.FullScreenContentCallback;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.gms.internal.ads.c0_2;
 import com.obralia.fourgreatclassics.db.AppDatabase;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
 
-import d.g_2;
+import d.TextFormatter;
 
 import g3.ac0;
 import g3.bl;
@@ -37,6 +42,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
+
 import k2.r0_2;
 
 import app.ui.AppListConsumer;
@@ -44,7 +58,7 @@ import app.ui.EmptyListener;
 import app.ui.ErrorConsumer;
 import app.ui.ListConsumer;
 
-import w4.ReadChapter;
+import entity.ReadChapter;
 
 import x4.DatabaseCopier;
 
@@ -52,7 +66,7 @@ import x4.DatabaseCopier;
  * Application holding shared reading state: the chapter lists, the simplified flag and the text
  * size index, plus the app-open ad manager. onMoveToForeground carries the ON_START annotation.
  */
-public final class MainApp extends Application implements Application.ActivityLifecycleCallbacks, j_2 {
+public final class MainApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public final ArrayList<ReadChapter> allChapters = new ArrayList<>();
     public final ArrayList<ReadChapter> chaptersGroup1 = new ArrayList<>();
     public final ArrayList<ReadChapter> chaptersGroup2 = new ArrayList<>();
@@ -66,23 +80,23 @@ public final class MainApp extends Application implements Application.ActivityLi
      * labels the same indices 小, 中 and 大.
      */
     public int textSizeIndex = 1;
-    public final List<Integer> textSizes = d.b_2.b(new Integer[]{14, 18, 22});
+    public final List<Integer> textSizes = CollectionsKt.listOf(new Integer[]{14, 18, 22});
     public final String adUnitId;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
     /**
-     * Set in onCreate. getApp returns null before that has run.
+     * Set in onCreate. getInstance returns null before that has run.
      */
-    public static MainApp app;
+    public static MainApp instance;
 
-    public static final MainApp getApp() {
-        return app;
+    public static final MainApp getInstance() {
+        return instance;
     }
 
     /**
-     * Walks every descendant. Each ReadTextView gets g_2.b of its text when isSimplified is set,
-     * otherwise g_2.a. Other non-group views are left alone, and a group with no children returns
+     * Walks every descendant. Each ReadTextView gets TextFormatter.toSimplified of its text when isSimplified is set,
+     * otherwise TextFormatter.toTraditional. Other non-group views are left alone, and a group with no children returns
      * at once.
      */
     public final void convertTextRecursively(ViewGroup viewGroup) {
@@ -98,7 +112,7 @@ public final class MainApp extends Application implements Application.ActivityLi
             View childAt = viewGroup.getChildAt(i);
             if (childAt instanceof ReadTextView) {
                 child = (ReadTextView) childAt;
-                child.setText(isSimplified ? g_2.b(child.getText().toString()) : g_2.a(child.getText().toString()));
+                child.setText(isSimplified ? TextFormatter.toSimplified(child.getText().toString()) : TextFormatter.toTraditional(child.getText().toString()));
             } else if (childAt instanceof ViewGroup) {
                 childViewGroup = (ViewGroup) childAt;
                 convertTextRecursively(childViewGroup);
@@ -171,7 +185,7 @@ public final class MainApp extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         MainApp mainApp = this;
-        app = mainApp;
+        instance = mainApp;
         String country = Locale.getDefault().getCountry();
         Locale currentLocale = Locale.getDefault();
         // The match is exact, so only zh-CN is true. zh-TW, zh-HK and a bare zh with an empty
@@ -180,7 +194,7 @@ public final class MainApp extends Application implements Application.ActivityLi
         try {
             StringBuilder pathBuilder = new StringBuilder();
             String packageName = getPackageName();
-            pathBuilder.append("/data/data/" + packageName + "/databases");
+            pathBuilder.append(getDatabasePath("sdmz.db").getParent());
             String databaseDir = pathBuilder.toString();
             // The bundled database is copied only when this file is missing. An existing file is
             // never overwritten, even if its logged length is 0.
@@ -247,32 +261,33 @@ public final class MainApp extends Application implements Application.ActivityLi
                 }
             }
         }
-        s_2.l.i.a(mainApp);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(mainApp);
+        registerActivityLifecycleCallbacks(mainApp);
         // onActivityStarted reads isShowing from this object, so it has to exist before any
         // activity starts.
         appOpenAdManager = new AppOpenAdManager();
         // Each query is paired with a consumer by index. AppListConsumer 0 and ListConsumer 0 take
         // the first two books, and index 1 takes the third and fourth. Only the second book uses
         // ErrorConsumer as its second handler.
-        z4.b_2<List<ReadChapter>> firstBookQuery = AppDatabase.Companion.getInstance(this).getDao().loadFirstBook();
-        z4.a_2 scheduler = k5.a_2.a;
-        z4.b_2 firstBook = firstBookQuery.e(scheduler).a(scheduler);
+        Single<List<ReadChapter>> firstBookQuery = AppDatabase.Companion.getInstance(this).getDao().getSgyyItems();
+        Scheduler scheduler = Schedulers.io();
+        Single firstBook = firstBookQuery.subscribeOn(scheduler).observeOn(scheduler);
         AppListConsumer firstConsumer = new AppListConsumer(this, 0);
-        c5.a_2 emptyAction = e5.a_2.c;
-        firstBook.c(new f5.a_2<>(firstConsumer, emptyAction));
-        z4.b_2 secondBook = AppDatabase.Companion.getInstance(this).getDao().loadSecondBook().e(scheduler).a(scheduler);
+        Consumer emptyAction = Functions.emptyConsumer();
+        firstBook.subscribe(new ConsumerSingleObserver<>(firstConsumer, emptyAction));
+        Single secondBook = AppDatabase.Companion.getInstance(this).getDao().getHlmItems().subscribeOn(scheduler).observeOn(scheduler);
         ListConsumer secondConsumer = new ListConsumer(this, 0);
         ErrorConsumer errorConsumer = ErrorConsumer.instance;
-        secondBook.c(new f5.a_2<>(secondConsumer, errorConsumer));
-        z4.b_2 thirdBook = AppDatabase.Companion.getInstance(this).getDao().loadThirdBook().e(scheduler).a(scheduler);
+        secondBook.subscribe(new ConsumerSingleObserver<>(secondConsumer, errorConsumer));
+        Single thirdBook = AppDatabase.Companion.getInstance(this).getDao().getShzItems().subscribeOn(scheduler).observeOn(scheduler);
         AppListConsumer thirdConsumer = new AppListConsumer(this, 1);
-        thirdBook.c(new f5.a_2<>(thirdConsumer, emptyAction));
-        z4.b_2 fourthBook = AppDatabase.Companion.getInstance(this).getDao().loadFourthBook().e(scheduler).a(scheduler);
+        thirdBook.subscribe(new ConsumerSingleObserver<>(thirdConsumer, emptyAction));
+        Single fourthBook = AppDatabase.Companion.getInstance(this).getDao().getXyjItems().subscribeOn(scheduler).observeOn(scheduler);
         ListConsumer fourthConsumer = new ListConsumer(this, 1);
-        fourthBook.c(new f5.a_2<>(fourthConsumer, emptyAction));
+        fourthBook.subscribe(new ConsumerSingleObserver<>(fourthConsumer, emptyAction));
     }
 
-    @r_2(androidx.lifecycle.g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         // Nothing is shown until some activity has been recorded by onActivityStarted.
         Activity current = currentActivity;
@@ -295,7 +310,7 @@ public final class MainApp extends Application implements Application.ActivityLi
      * blocks a second show.
      */
     public final class AppOpenAdManager {
-        public e2.a_2 loadedAd;
+        public AppOpenAd loadedAd;
         public boolean isLoading;
         public boolean isShowing;
         public long loadTime;
@@ -316,20 +331,20 @@ public final class MainApp extends Application implements Application.ActivityLi
                 return;
             }
             isLoading = true;
-            c2.e_2.a_2 builder = new c2.e_2.a_2();
-            c2.e_2 request = new c2.e_2(builder);
-            e2.a_2.a(context, MainApp.this.adUnitId, request, 1, new e2.a_2.a_3() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            AppOpenAd.load(context, MainApp.this.adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(c2.j_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // Clearing the flag lets the next loadAd call retry.
                     AppOpenAdManager.this.isLoading = false;
                     Log.d("SplashActivity", "onAdFailedToLoad: " + error.b);
                 }
 
                 @Override
-                public void b(Object ad) {
+                public void onAdLoaded(AppOpenAd ad) {
                     AppOpenAdManager manager = AppOpenAdManager.this;
-                    manager.loadedAd = (e2.a_2) ad;
+                    manager.loadedAd = ad;
                     manager.isLoading = false;
                     // Starts the four-hour validity window checked by isAdAvailable.
                     manager.loadTime = new Date().getTime();
@@ -352,10 +367,10 @@ public final class MainApp extends Application implements Application.ActivityLi
                 return;
             }
             Log.d("SplashActivity", "Will show ad.");
-            e2.a_2 ad = loadedAd;
+            AppOpenAd ad = loadedAd;
             // Dismissal and failure to show both drop the ad, clear isShowing, notify the listener
             // and preload a replacement. The third callback only logs.
-            ad.b(new i_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void a() {
                     loadedAd = null;
@@ -366,7 +381,7 @@ public final class MainApp extends Application implements Application.ActivityLi
                 }
 
                 @Override
-                public void b(c2.a_2 error) {
+                public void onAdFailedToShowFullScreenContent(c2.AdError error) {
                     loadedAd = null;
                     isShowing = false;
                     Log.d("SplashActivity", "onAdFailedToShowFullScreenContent: " + error.b);
@@ -379,11 +394,11 @@ public final class MainApp extends Application implements Application.ActivityLi
                     Log.d("SplashActivity", "onAdShowedFullScreenContent.");
                 }
             });
-            // Set before c(activity) so that activities started while the ad is up do not replace
+            // Set before show(activity) so that activities started while the ad is up do not replace
             // currentActivity.
             isShowing = true;
-            e2.a_2 shown = loadedAd;
-            shown.c(activity);
+            AppOpenAd shown = loadedAd;
+            shown.show(activity);
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.d1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.ArrayList;
 
 import app.ui.BaseActivity;
@@ -20,9 +22,13 @@ import app.ui.ReadActionClickListener;
 import app.ui.ReadAdLoadCallback;
 import app.ui.ReadNavClickListener;
 
-import w4.ReadChapter;
+import entity.ReadChapter;
 
-import z.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pages through one chapter list chosen by the "index" extra. A seek bar shows the position as a
@@ -33,12 +39,12 @@ public final class ReadActivity extends BaseActivity {
      * Read from the "index" extra, defaulting to 0. It selects which chapter list getChapters
      * returns.
      */
-    public final l5.a_2 startIndex = g_2.d(new IndexProvider());
-    public final l5.a_2 chapters = g_2.d(new ChaptersProvider());
-    public final l5.a_2 pagerAdapter = g_2.d(new PagerAdapterProvider());
+    public final Lazy startIndex = LazyKt.lazy(new IndexProvider());
+    public final Lazy chapters = LazyKt.lazy(new ChaptersProvider());
+    public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterProvider());
     public int currentPage;
     public final String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    public l2.a_2 interstitialAd;
+    public l2.InterstitialAd interstitialAd;
     public final String logTag = "ReadActivity";
     public static final int DEFAULT_INDEX = 0;
 
@@ -54,9 +60,9 @@ public final class ReadActivity extends BaseActivity {
         ((ViewPager2) findViewById(R.id.vp2)).setAdapter((ReadPagerAdapter) pagerAdapter.getValue());
         ((ViewPager2) findViewById(R.id.vp2)).setOrientation(0);
         ViewPager2 vp2 = (ViewPager2) findViewById(R.id.vp2);
-        ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ReadActivity activity = ReadActivity.this;
                 activity.currentPage = position;
                 ((SeekBar) activity.findViewById(R.id.seek)).setProgress((int) ((activity.currentPage + 1) * 100.0F / activity.getChapters().size()));
@@ -66,24 +72,24 @@ public final class ReadActivity extends BaseActivity {
                 ImageView favView = (AppCompatImageView) activity.findViewById(R.id.iv_fav);
                 Boolean favorite = activity.getChapters().get(position).favorite;
                 favView.setSelected(favorite == null ? false : favorite.booleanValue());
-                l2.a_2 ad = activity.interstitialAd;
+                l2.InterstitialAd ad = activity.interstitialAd;
                 // An interstitial is shown every sixth page after the fifth.
                 if (!(ad != null && position > 5 && position % 6 == 0)) {
                     Log.d(activity.logTag, "The interstitial ad wasn't ready yet.");
                 } else {
                     // After showing, a new load is requested at once for the next qualifying page,
                     // for example 6, then 12, then 18.
-                    ad.d(activity);
-                    c2.e_2.a_2 builder = new c2.e_2.a_2();
-                    c2.e_2 request = new c2.e_2(builder);
-                    l2.a_2.a(activity, activity.interstitialAdUnitId, request, new ReadAdLoadCallback(activity));
+                    ad.show(activity);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest request = builder.build();
+                    l2.InterstitialAd.load(activity, activity.interstitialAdUnitId, request, new ReadAdLoadCallback(activity));
                     Log.d(activity.logTag, "show Add.");
                 }
             }
         };
         // The seek bar is also set directly below, because the initial page is not left to this
         // callback.
-        vp2.f.a.add(pageCallback);
+        vp2.registerOnPageChangeCallback(pageCallback);
         ((ViewPager2) findViewById(R.id.vp2)).setCurrentItem(currentPage);
         ((SeekBar) findViewById(R.id.seek)).setProgress((int) ((currentPage + 1) * 100.0F / getChapters().size()));
         ((SeekBar) findViewById(R.id.seek)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -104,9 +110,9 @@ public final class ReadActivity extends BaseActivity {
         });
         findViewById(R.id.tv_last).setOnClickListener(new ReadActionClickListener(this, 0));
         findViewById(R.id.tv_next).setOnClickListener(new ReadNavClickListener(this, 0));
-        ((TextView) findViewById(R.id.tv_size)).setText((CharSequence) d.b_2.b(new String[]{"小", "中", "大"}).get(MainApp.getApp().textSizeIndex));
+        ((TextView) findViewById(R.id.tv_size)).setText((CharSequence) CollectionsKt.listOf(new String[]{"小", "中", "大"}).get(MainApp.getInstance().textSizeIndex));
         TextView simpleView = (TextView) findViewById(R.id.tv_simple);
-        boolean isSimplified = MainApp.getApp().isSimplified;
+        boolean isSimplified = MainApp.getInstance().isSimplified;
         String simpleText = isSimplified ? getResources().getString(R.string.simple) : getResources().getString(R.string.not_simple);
         simpleView.setText(simpleText);
         ((LinearLayout) findViewById(R.id.ll_simple)).setOnClickListener(new ReadActionClickListener(this, 1));
@@ -117,24 +123,24 @@ public final class ReadActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_light_mode)).setText(modeText);
         ((LinearLayout) findViewById(R.id.ll_light_mode)).setOnClickListener(new ReadActionClickListener(this, 2));
         ((AppCompatImageView) findViewById(R.id.iv_fav)).setOnClickListener(new ReadNavClickListener(this, 2));
-        c2.e_2.a_2 builder = new c2.e_2.a_2();
-        c2.e_2 request = new c2.e_2(builder);
-        l2.a_2.a(this, interstitialAdUnitId, request, new ReadAdLoadCallback(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        l2.InterstitialAd.load(this, interstitialAdUnitId, request, new ReadAdLoadCallback(this));
 
         // Read right after the load was started. If the field is still null at this point, no
         // full-screen callback is attached.
-        l2.a_2 ad = interstitialAd;
+        l2.InterstitialAd ad = interstitialAd;
         if (ad == null) {
             return;
         }
-        ad.b(new c2.i_2() {
+        ad.setFullScreenContentCallback(new c2.FullScreenContentCallback() {
             @Override
             public void a() {
                 Log.d(logTag, "Ad was dismissed.");
             }
 
             @Override
-            public void b(c2.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(c2.AdError adError) {
                 Log.d(logTag, "Ad failed to show.");
             }
 
@@ -145,9 +151,9 @@ public final class ReadActivity extends BaseActivity {
                 // Clearing the field stops the page callback from showing this ad again, and a
                 // replacement load starts immediately.
                 activity.interstitialAd = null;
-                c2.e_2.a_2 nextBuilder = new c2.e_2.a_2();
-                c2.e_2 nextRequest = new c2.e_2(nextBuilder);
-                l2.a_2.a(activity, activity.interstitialAdUnitId, nextRequest, new ReadAdLoadCallback(activity));
+                AdRequest.Builder nextBuilder = new AdRequest.Builder();
+                AdRequest nextRequest = nextBuilder.build();
+                l2.InterstitialAd.load(activity, activity.interstitialAdUnitId, nextRequest, new ReadAdLoadCallback(activity));
             }
         });
     }
@@ -161,50 +167,50 @@ public final class ReadActivity extends BaseActivity {
         return findViewById(R.id.status_bar_view);
     }
 
-    private final class IndexProvider extends o5.c_2 implements n5.a_2 {
+    private final class IndexProvider extends Lambda implements Function0 {
 
         IndexProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return ReadActivity.this.getIntent().getIntExtra("index", 0);
         }
     }
 
-    private final class ChaptersProvider extends o5.c_2 implements n5.a_2 {
+    private final class ChaptersProvider extends Lambda implements Function0 {
 
         ChaptersProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             // Values 1, 2 and 3 pick the matching group. Any other value, including the default 0,
             // uses allChapters.
             int value = ((Number) ReadActivity.this.startIndex.getValue()).intValue();
             if (value == 1) {
-                return MainApp.getApp().chaptersGroup1;
+                return MainApp.getInstance().chaptersGroup1;
             }
             if (value == 2) {
-                return MainApp.getApp().chaptersGroup2;
+                return MainApp.getInstance().chaptersGroup2;
             }
             if (value == 3) {
-                return MainApp.getApp().chaptersGroup3;
+                return MainApp.getInstance().chaptersGroup3;
             }
-            return MainApp.getApp().allChapters;
+            return MainApp.getInstance().allChapters;
         }
     }
 
-    private final class PagerAdapterProvider extends o5.c_2 implements n5.a_2 {
+    private final class PagerAdapterProvider extends Lambda implements Function0 {
 
         PagerAdapterProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new ReadPagerAdapter(ReadActivity.this);
         }
     }

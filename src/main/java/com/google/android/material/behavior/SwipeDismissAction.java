@@ -1,12 +1,12 @@
-package widget.swipe;
+package com.google.android.material.behavior;
 
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import i0.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import j0.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class SwipeDismissAction implements AccessibilityViewCommand {
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean canSwipeDismissView = true;
         if (behavior.canSwipeDismissView(view)) {
-            boolean isRtl = ViewCompat.Api17Impl.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
             int dir = behavior.swipeDirection;
             // Layout direction 1 is right-to-left. Direction 0 in RTL or 1 in LTR slides the view
             // left; every other case slides it right.

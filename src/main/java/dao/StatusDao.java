@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * Registered with no type converters in AppDatabase_Impl; it declares no queries.
+ */
+public interface StatusDao {
+}
