@@ -77,8 +77,8 @@ public class p_2 {
 
     private void writeIdentity(z0.a_2 db) {
         db.e(CREATE_MASTER);
-        db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '"
-                + identityHash.replace("'", "''") + "')");
+        db.getDatabase().execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+                new Object[]{identityHash});
     }
 
     /** The generated part: creates, drops and checks the tables. */

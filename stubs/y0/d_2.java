@@ -28,7 +28,7 @@ public class d_2 {
     /** Reads the table's columns from the open database. */
     public static d_2 a(z0.a_2 db, String table) {
         Map<String, a_2> columns = new HashMap<>();
-        Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)");
+        Cursor cursor = db.getDatabase().rawQuery("SELECT * FROM pragma_table_info(?)", new String[]{table});
         try {
             int nameIndex = cursor.getColumnIndex("name");
             int typeIndex = cursor.getColumnIndex("type");
