@@ -50,10 +50,6 @@ public class b_2 {
         return helper.wrap(helper.getWritableDatabase());
     }
 
-    public void close() {
-        helper.close();
-    }
-
     private static final class Helper extends SQLiteOpenHelper {
         private final p_2 callback;
         private a_2 wrapped;

@@ -19,7 +19,7 @@ public final class AdRequest {
     /**
      * Whether loads started now deliver a blank ad (see setTestFill).
      */
-    public static boolean isTestFill() {
+    static boolean isTestFill() {
         return testFill;
     }
 

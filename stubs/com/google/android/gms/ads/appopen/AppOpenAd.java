@@ -1,20 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd: load answers "no fill" on the main thread,
-// unless a test has called AdRequest.setTestFill(true); then it delivers a blank ad whose show
-// reports shown and then (posted) dismissed.
+// Stand-in for the Google Mobile Ads SDK's AppOpenAd: loads and shows as every full-screen ad of the
+// stand-in does (see BlankFullScreenAd).
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import c2.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AppOpenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
+public class AppOpenAd extends BlankFullScreenAd {
 
     AppOpenAd() {
     }
@@ -24,39 +18,7 @@ public class AppOpenAd {
      */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             final AppOpenAdLoadCallback callback) {
-        final boolean fill = AdRequest.isTestFill();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fill) {
-                    callback.onAdLoaded(new AppOpenAd());
-                } else {
-                    callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL,
-                            "No fill: the ads stand-in serves no ads."));
-                }
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    /**
-     * Shows nothing: reports shown at once, then dismissed from the main thread's queue.
-     */
-    public void show(Activity activity) {
-        final FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback == null) {
-            return;
-        }
-        callback.c();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.a();
-            }
-        });
+        answer(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public abstract static class AppOpenAdLoadCallback {
