@@ -13,10 +13,10 @@ public class InterstitialAd extends BlankFullScreenAd {
     }
 
     /**
-     * The context and ad unit are not used.
+     * The context must not be null; it and the ad unit are not used otherwise.
      */
     public static void load(Context context, String adUnitId, AdRequest request,
             final InterstitialAdLoadCallback callback) {
-        answer(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
+        answer(context, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 }

@@ -46,7 +46,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(
-                null,
+                MainApp.getInstance(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 request, 1,
                 loadCallback);

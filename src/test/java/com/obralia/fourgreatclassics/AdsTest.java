@@ -78,6 +78,14 @@ public class AdsTest extends AppTestSupport {
     }
 
     @Test
+    public void theOlderAppOpenManagerLoadsAnAdWhenNoneIsAvailableOnStart() {
+        AppOpenManager manager = new AppOpenManager();
+        manager.onStart();
+        idle();
+        assertTrue(manager.isAdAvailable());
+    }
+
+    @Test
     public void theReaderShowsAnInterstitialOnPageSixAndDropsAFailedOne() {
         for (int i = 4; i <= 7; i++) {
             app.allChapters.add(new ReadChapter(i, "第" + i + "回", "<p>第" + i + "回</p>", null, false, null));

@@ -5,20 +5,24 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import c2.FullScreenContentCallback;
 
+import java.util.Objects;
 import java.util.function.Consumer;
 
 public abstract class BlankFullScreenAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
     /**
-     * Answers a load from the main thread's queue: loaded when fill is on, else "no fill".
+     * Answers a load from the main thread's queue: loaded when fill is on, else "no fill". A load
+     * needs a context, as the SDK's does: null throws NullPointerException.
      */
-    protected static void answer(Runnable loaded, Consumer<LoadAdError> failed) {
+    protected static void answer(Context context, Runnable loaded, Consumer<LoadAdError> failed) {
+        Objects.requireNonNull(context, "A load needs a context.");
         final boolean fill = AdRequest.isTestFill();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {

@@ -14,11 +14,11 @@ public class AppOpenAd extends BlankFullScreenAd {
     }
 
     /**
-     * The context and ad unit are not used (the context may be null).
+     * The context must not be null; it and the ad unit are not used otherwise.
      */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             final AppOpenAdLoadCallback callback) {
-        answer(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
+        answer(context, () -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public abstract static class AppOpenAdLoadCallback {

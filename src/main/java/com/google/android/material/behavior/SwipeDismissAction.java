@@ -40,6 +40,9 @@ public class SwipeDismissAction implements AccessibilityViewCommand {
             view.setAlpha(0.0f);
 
             Objects.requireNonNull(behavior);
+            if (behavior.listener != null) {
+                behavior.listener.onDismiss(view);
+            }
             return true;
         } else {
             // A rejected view is left untouched and the action reports it was not handled.

@@ -2,6 +2,7 @@ package com.google.android.material.behavior;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +14,7 @@ import org.junit.Test;
 public class SwipeDismissActionTest extends AppTestSupport {
 
     @Test
-    public void performSlidesAcceptedViewsOffToTheDismissSideAndLeavesRejectedOnes() {
+    public void performSlidesAcceptedViewsOffToTheDismissSideTellsTheListenerAndLeavesRejectedOnes() {
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);
         assertEquals(-300, slide(behavior, View.LAYOUT_DIRECTION_LTR));
@@ -34,8 +35,20 @@ public class SwipeDismissActionTest extends AppTestSupport {
 
     private int slide(SwipeDismissBehavior<View> behavior, int direction) {
         View view = view(direction);
+        View[] dismissed = new View[1];
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            @Override
+            public void onDismiss(View dismissedView) {
+                dismissed[0] = dismissedView;
+            }
+
+            @Override
+            public void onDragStateChanged(int state) {
+            }
+        });
         assertTrue(new SwipeDismissAction(behavior).perform(view, null));
         assertEquals(0f, view.getAlpha(), 0f);
+        assertSame(view, dismissed[0]);
         return view.getLeft();
     }
 
