@@ -1,8 +1,10 @@
 package adapters;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Single lookup per key; the key accepts any pair of type arguments.
  */
 public interface Resolver {
-    d.c_2 resolve(x1.b_2<?, ?> key);
+    d.c_2 resolve(BaseQuickAdapter<?, ?> key);
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
 
@@ -17,11 +18,11 @@ import kotlin.text.StringsKt;
 
 import entity.ReadChapter;
 
-public final class ChapterAdapter extends x1.b_2 {
+public final class ChapterAdapter extends BaseQuickAdapter {
     public final ChapterListActivity activity;
 
     @Override
-    public void n(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ReadChapter item = (ReadChapter) o;
         Integer endIndex;
         TextView tvChapterContent;
@@ -74,7 +75,7 @@ public final class ChapterAdapter extends x1.b_2 {
     }
 
     public ChapterAdapter(ChapterListActivity activity) {
-        super(R.layout.item_chapter, null, 2);
+        super(R.layout.item_chapter, null);
         this.activity = activity;
     }
 }

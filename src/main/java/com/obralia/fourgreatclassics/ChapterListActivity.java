@@ -89,7 +89,7 @@ public final class ChapterListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((ChapterAdapter) adapter.getValue()).setData((ArrayList) chapters.getValue());
+        ((ChapterAdapter) adapter.getValue()).setList((ArrayList) chapters.getValue());
         // Both lists are indexed by book index, so getBookIndex must be 0 to 3. Any other value
         // throws IndexOutOfBoundsException here.
         int coverId =

@@ -4,13 +4,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class CoverAdapter extends x1.b_2 {
+public final class CoverAdapter extends BaseQuickAdapter {
     public final MainActivity activity;
 
     @Override
-    public void n(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         // Each item is an int drawable resource id, applied directly as the cover image.
         int value = ((Number) o).intValue();
         ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_cover)).setImageResource(value);
@@ -21,7 +22,7 @@ public final class CoverAdapter extends x1.b_2 {
     }
 
     public CoverAdapter(MainActivity activity) {
-        super(R.layout.item_main, null, 2);
+        super(R.layout.item_main, null);
         this.activity = activity;
     }
 }

@@ -37,7 +37,7 @@ public final class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter((CoverAdapter) adapter.getValue());
         ((CoverAdapter) adapter.getValue())
-                .setData(CollectionsKt.arrayListOf(R.drawable.sanguoyanyi, R.drawable.hongloumeng, R.drawable.shuihuzhuan,
+                .setList(CollectionsKt.arrayListOf(R.drawable.sanguoyanyi, R.drawable.hongloumeng, R.drawable.shuihuzhuan,
                         R.drawable.xiyouji));
     }
 }

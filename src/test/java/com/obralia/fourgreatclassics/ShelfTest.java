@@ -61,7 +61,7 @@ public class ShelfTest extends AppTestSupport {
     public void thePreviewIsTheFirstParagraphOrLineElseUnset() {
         app.allChapters.clear();
         ChapterListActivity list = start(ChapterListActivity.class, null);
-        ((ChapterAdapter) list.adapter.getValue()).setData(List.of(
+        ((ChapterAdapter) list.adapter.getValue()).setList(List.of(
                 chapter("<p>A</p><p>B</p>"), chapter("<p></p>C</p>"), chapter("  Line one \nline two"), chapter("plain")));
         idle();
         ViewGroup rows = list.findViewById(R.id.recycler_chapter);
