@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import broker.c_2;
-import broker.f_2;
-import broker.g0_2;
-import broker.g_2;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.internal.common.zzb;
 
-public final class ServiceBrokerProxy implements g_2 {
+public final class ServiceBrokerProxy implements IGmsServiceBroker {
     public final IBinder binder;
 
     public ServiceBrokerProxy(IBinder binder) {
@@ -17,16 +17,16 @@ public final class ServiceBrokerProxy implements g_2 {
     }
 
     @Override
-    public final void X1(f_2 callback, c_2 request) {
+    public final void getService(IGmsCallbacks callback, GetServiceRequest request) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-                data.writeStrongBinder((k3.a_2) callback);
+                data.writeStrongBinder((zzb) callback);
                 // Non-null flag the remote side reads before unparcelling the request.
                 data.writeInt(1);
-                g0_2.a(request, data, 0);
+                request.writeToParcel(data, 0);
                 // Flags 0 make this a blocking call, so reply is filled on return.
                 binder.transact(46, data, reply, 0);
                 // Rethrows an exception written by the remote side.

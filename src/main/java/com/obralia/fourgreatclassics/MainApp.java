@@ -19,6 +19,7 @@ import c2.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.ads.c0_2;
 import com.obralia.fourgreatclassics.db.AppDatabase;
@@ -246,7 +247,7 @@ public final class MainApp extends Application implements Application.ActivityLi
                     settingManager.c.T2(new ln(settingManager));
                     settingManager.c.W2(new dw());
                     settingManager.c.b();
-                    settingManager.c.c2(null, new e3.b_2<>(null));
+                    settingManager.c.c2(null, ObjectWrapper.wrap(null));
                     Objects.requireNonNull(settingManager.f);
                     Objects.requireNonNull(settingManager.f);
                     oo.a(this);

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
@@ -17,10 +19,12 @@ import androidx.collection.ArraySet;
 
 import app.collect.SetFactory;
 import broker.ServiceBrokerProxy;
-import broker.c_2;
 import button.MaterialButtonHelper;
 
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.zzaa;
+import com.google.android.gms.common.internal.zzi;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -60,7 +64,18 @@ public class LibraryTest extends AppTestSupport {
                 .anyMatch(log -> log.throwable instanceof RemoteException));
     }
 
-    static class Callback extends k3.a_2 implements broker.f_2 {
+    static class Callback extends zzaa {
+        @Override
+        public void onPostInitComplete(int status, IBinder service, Bundle extras) {
+        }
+
+        @Override
+        public void zzb(int status, Bundle extras) {
+        }
+
+        @Override
+        public void zzc(int status, IBinder service, zzi info) {
+        }
     }
 
     @Test
@@ -72,7 +87,7 @@ public class LibraryTest extends AppTestSupport {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
                 calls.add(code + " " + (data.readStrongBinder() == callback) + " " + data.readInt()
-                        + " " + data.readInt() + " " + data.readString() + " " + flags);
+                        + " " + GetServiceRequest.CREATOR.createFromParcel(data).zza() + " " + flags);
                 if (calls.size() == 1) {
                     reply.writeNoException();
                 } else {
@@ -81,9 +96,9 @@ public class LibraryTest extends AppTestSupport {
                 return true;
             }
         });
-        proxy.X1(callback, new c_2(7, "pkg"));
-        assertEquals(List.of("46 true 1 7 pkg 0"), calls);
-        assertThrows(SecurityException.class, () -> proxy.X1(callback, new c_2(7, "pkg")));
+        proxy.getService(callback, new GetServiceRequest(7, "pkg"));
+        assertEquals(List.of("46 true 1 pkg 0"), calls);
+        assertThrows(SecurityException.class, () -> proxy.getService(callback, new GetServiceRequest(7, "pkg")));
     }
 
     @Test

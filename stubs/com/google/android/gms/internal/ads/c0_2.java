@@ -6,6 +6,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import g3.dw;
 import g3.ln;
 import g3.vu0;
@@ -83,7 +85,7 @@ public final class c0_2 {
         public void b() throws RemoteException {
         }
 
-        public void c2(Object options, e3.b_2<?> context) throws RemoteException {
+        public void c2(Object options, IObjectWrapper context) throws RemoteException {
         }
     }
 }
