@@ -2,6 +2,7 @@
 // marks start-up finished and tells the waiting listeners, and the given one, its status.
 package k2;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.c0_2;
 
 import java.util.ArrayList;
@@ -9,16 +10,16 @@ import java.util.List;
 
 public final class g_2 implements Runnable {
     private final c0_2 manager;
-    private final h2.c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public g_2(c0_2 manager, h2.c_2 listener) {
+    public g_2(c0_2 manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        List<h2.c_2> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (manager.b) {
             manager.d = false;
             manager.e = true;
@@ -28,8 +29,8 @@ public final class g_2 implements Runnable {
         if (!waiting.contains(listener)) {
             waiting.add(listener);
         }
-        for (h2.c_2 each : waiting) {
-            each.a(manager.c());
+        for (OnInitializationCompleteListener each : waiting) {
+            each.onInitializationComplete(manager.c());
         }
     }
 }

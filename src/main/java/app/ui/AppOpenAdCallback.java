@@ -1,7 +1,7 @@
 package app.ui;
 
-import c2.AdError;
-import c2.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.obralia.fourgreatclassics.AppOpenManager;
 
@@ -23,13 +23,13 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Mark an ad as currently showing
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so that an ad can be loaded again
         appOpenManager.appOpenAd = null;
         // Both the flag and appOpenAd are reset before loadAd runs.

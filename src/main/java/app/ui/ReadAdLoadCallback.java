@@ -6,8 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import com.obralia.fourgreatclassics.ReadActivity;
 
-import l2.InterstitialAd;
-import l2.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class ReadAdLoadCallback extends InterstitialAdLoadCallback {
     public final ReadActivity activity;
@@ -19,7 +19,7 @@ public final class ReadAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Failure clears interstitialAd, so the activity never keeps an ad from an earlier load.
-        Log.d(this.activity.logTag, loadAdError.b);
+        Log.d(this.activity.logTag, loadAdError.getMessage());
         this.activity.interstitialAd = null;
     }
 

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c2.FullScreenContentCallback;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -339,7 +339,7 @@ public final class MainApp extends Application implements Application.ActivityLi
                 public void onAdFailedToLoad(LoadAdError error) {
                     // Clearing the flag lets the next loadAd call retry.
                     AppOpenAdManager.this.isLoading = false;
-                    Log.d("SplashActivity", "onAdFailedToLoad: " + error.b);
+                    Log.d("SplashActivity", "onAdFailedToLoad: " + error.getMessage());
                 }
 
                 @Override
@@ -373,7 +373,7 @@ public final class MainApp extends Application implements Application.ActivityLi
             // and preload a replacement. The third callback only logs.
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     loadedAd = null;
                     isShowing = false;
                     Log.d("SplashActivity", "onAdDismissedFullScreenContent.");
@@ -382,16 +382,16 @@ public final class MainApp extends Application implements Application.ActivityLi
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(c2.AdError error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     loadedAd = null;
                     isShowing = false;
-                    Log.d("SplashActivity", "onAdFailedToShowFullScreenContent: " + error.b);
+                    Log.d("SplashActivity", "onAdFailedToShowFullScreenContent: " + error.getMessage());
                     listener.onAdDismissed();
                     loadAd(activity);
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("SplashActivity", "onAdShowedFullScreenContent.");
                 }
             });

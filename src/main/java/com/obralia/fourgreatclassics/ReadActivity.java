@@ -13,7 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.d1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -44,7 +47,7 @@ public final class ReadActivity extends BaseActivity {
     public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterProvider());
     public int currentPage;
     public final String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    public l2.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public final String logTag = "ReadActivity";
     public static final int DEFAULT_INDEX = 0;
 
@@ -72,7 +75,7 @@ public final class ReadActivity extends BaseActivity {
                 ImageView favView = (AppCompatImageView) activity.findViewById(R.id.iv_fav);
                 Boolean favorite = activity.getChapters().get(position).favorite;
                 favView.setSelected(favorite == null ? false : favorite.booleanValue());
-                l2.InterstitialAd ad = activity.interstitialAd;
+                InterstitialAd ad = activity.interstitialAd;
                 // An interstitial is shown every sixth page after the fifth.
                 if (!(ad != null && position > 5 && position % 6 == 0)) {
                     Log.d(activity.logTag, "The interstitial ad wasn't ready yet.");
@@ -82,7 +85,7 @@ public final class ReadActivity extends BaseActivity {
                     ad.show(activity);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest request = builder.build();
-                    l2.InterstitialAd.load(activity, activity.interstitialAdUnitId, request, new ReadAdLoadCallback(activity));
+                    InterstitialAd.load(activity, activity.interstitialAdUnitId, request, new ReadAdLoadCallback(activity));
                     Log.d(activity.logTag, "show Add.");
                 }
             }
@@ -125,27 +128,27 @@ public final class ReadActivity extends BaseActivity {
         ((AppCompatImageView) findViewById(R.id.iv_fav)).setOnClickListener(new ReadNavClickListener(this, 2));
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
-        l2.InterstitialAd.load(this, interstitialAdUnitId, request, new ReadAdLoadCallback(this));
+        InterstitialAd.load(this, interstitialAdUnitId, request, new ReadAdLoadCallback(this));
 
         // Read right after the load was started. If the field is still null at this point, no
         // full-screen callback is attached.
-        l2.InterstitialAd ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null) {
             return;
         }
-        ad.setFullScreenContentCallback(new c2.FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d(logTag, "Ad was dismissed.");
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(c2.AdError adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d(logTag, "Ad failed to show.");
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(logTag, "Ad showed fullscreen content.");
                 ReadActivity activity = ReadActivity.this;
                 // Clearing the field stops the page callback from showing this ad again, and a
@@ -153,7 +156,7 @@ public final class ReadActivity extends BaseActivity {
                 activity.interstitialAd = null;
                 AdRequest.Builder nextBuilder = new AdRequest.Builder();
                 AdRequest nextRequest = nextBuilder.build();
-                l2.InterstitialAd.load(activity, activity.interstitialAdUnitId, nextRequest, new ReadAdLoadCallback(activity));
+                InterstitialAd.load(activity, activity.interstitialAdUnitId, nextRequest, new ReadAdLoadCallback(activity));
             }
         });
     }

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c2.FullScreenContentCallback;
-
 import java.util.Objects;
 import java.util.function.Consumer;
 
@@ -45,7 +43,7 @@ public abstract class BlankFullScreenAd {
         if (callback == null) {
             return;
         }
-        callback.c();
-        new Handler(Looper.getMainLooper()).post(callback::a);
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 }

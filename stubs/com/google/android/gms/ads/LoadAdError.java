@@ -2,8 +2,6 @@
 // stand-in reports only "no fill".
 package com.google.android.gms.ads;
 
-import c2.AdError;
-
 public final class LoadAdError extends AdError {
     public static final int NO_FILL = 3;
 

@@ -6,6 +6,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import g3.dw;
@@ -21,7 +23,7 @@ public final class c0_2 {
     /**
      * Listeners waiting for start-up to complete.
      */
-    public final List<h2.c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     /**
      * Lock for the fields below.
      */
@@ -58,8 +60,8 @@ public final class c0_2 {
     /**
      * The start-up status.
      */
-    public h2.b_2 c() {
-        return new h2.b_2();
+    public InitializationStatus c() {
+        return new InitializationStatus();
     }
 
     /**

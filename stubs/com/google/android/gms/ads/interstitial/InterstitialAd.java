@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (renamed l2 in the build): loads and shows
-// as every full-screen ad of the stand-in does (see BlankFullScreenAd).
-package l2;
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: loads and shows as every full-screen ad of
+// the stand-in does (see BlankFullScreenAd).
+package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (renamed l2 in the build):
-// told the result of InterstitialAd.load, the loaded ad being an l2.InterstitialAd.
-package l2;
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback: told the result of
+// InterstitialAd.load, the loaded ad being an InterstitialAd.
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
