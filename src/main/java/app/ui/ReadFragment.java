@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.obralia.fourgreatclassics.MainApp;
 import com.obralia.fourgreatclassics.R;
+import com.obralia.fourgreatclassics.TextFormatter;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
-
-import d.TextFormatter;
 
 import kotlin.Lazy;
 

@@ -10,8 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
 
-import d.TextFormatter;
-
 import app.ui.ChapterClickListener;
 
 import kotlin.text.StringsKt;

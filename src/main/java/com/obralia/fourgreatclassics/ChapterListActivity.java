@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.k_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.BaseActivity;
+import app.ui.ConvertPreviewsRunnable;
 
 public final class ChapterListActivity extends BaseActivity {
 
@@ -101,6 +101,6 @@ public final class ChapterListActivity extends BaseActivity {
                         .get(getBookIndex())).intValue();
         ((AppCompatImageView) findViewById(R.id.iv_cover)).setImageResource(coverId);
         ((TextView) findViewById(R.id.tv_intro)).setText(introId);
-        ((RecyclerView) findViewById(R.id.recycler_chapter)).post(new k_2(this));
+        ((RecyclerView) findViewById(R.id.recycler_chapter)).post(new ConvertPreviewsRunnable(this));
     }
 }

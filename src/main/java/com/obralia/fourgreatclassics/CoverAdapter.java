@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import app.ui.CoverClickListener;
+
 public final class CoverAdapter extends BaseQuickAdapter {
     public final MainActivity activity;
 
@@ -18,7 +20,7 @@ public final class CoverAdapter extends BaseQuickAdapter {
         ImageView coverView = (AppCompatImageView) holder.itemView.findViewById(R.id.iv_cover);
         MainActivity mainActivity = this.activity;
         // A new listener is created on every bind, capturing this holder.
-        coverView.setOnClickListener(new x1.a_2(mainActivity, holder));
+        coverView.setOnClickListener(new CoverClickListener(mainActivity, holder));
     }
 
     public CoverAdapter(MainActivity activity) {

@@ -23,9 +23,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.ads.c0_2;
 import com.obralia.fourgreatclassics.db.AppDatabase;
+import com.obralia.fourgreatclassics.db.DatabaseCopier;
 import com.obralia.fourgreatclassics.widget.ReadTextView;
-
-import d.TextFormatter;
 
 import g3.ac0;
 import g3.bl;
@@ -60,8 +59,6 @@ import app.ui.ErrorConsumer;
 import app.ui.ListConsumer;
 
 import entity.ReadChapter;
-
-import x4.DatabaseCopier;
 
 /**
  * Application holding shared reading state: the chapter lists, the simplified flag and the text

@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.d1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdError;
@@ -21,6 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 
 import app.ui.BaseActivity;
+import app.ui.HideBottomBarRunnable;
 import app.ui.ReadActionClickListener;
 import app.ui.ReadAdLoadCallback;
 import app.ui.ReadNavClickListener;
@@ -59,7 +59,7 @@ public final class ReadActivity extends BaseActivity {
         // "chapter_index" is a different extra from "index". It gives the page to open, with 0
         // when it is absent or there is no intent.
         currentPage = intent == null ? 0 : intent.getIntExtra("chapter_index", 0);
-        ((LinearLayout) findViewById(R.id.layout_btm)).post(new d1_2(this));
+        ((LinearLayout) findViewById(R.id.layout_btm)).post(new HideBottomBarRunnable(this));
         ((ViewPager2) findViewById(R.id.vp2)).setAdapter((ReadPagerAdapter) pagerAdapter.getValue());
         ((ViewPager2) findViewById(R.id.vp2)).setOrientation(0);
         ViewPager2 vp2 = (ViewPager2) findViewById(R.id.vp2);

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.TextFormatter;
-
 import entity.ReadChapter;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.obralia.fourgreatclassics.ReadActivity;
 /**
  * Posted once the reader is laid out: the bottom bar starts hidden, moved down by its own height.
  */
-public final class d1_2 implements Runnable {
+public final class HideBottomBarRunnable implements Runnable {
     public final ReadActivity activity;
 
-    public d1_2(ReadActivity activity) {
+    public HideBottomBarRunnable(ReadActivity activity) {
         this.activity = activity;
     }
 

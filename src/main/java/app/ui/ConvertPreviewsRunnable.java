@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui;
 
 import android.view.ViewGroup;
 
@@ -9,10 +9,10 @@ import com.obralia.fourgreatclassics.R;
 /**
  * Posted after the chapter rows are set: converts their previews to the chosen script.
  */
-public final class k_2 implements Runnable {
+public final class ConvertPreviewsRunnable implements Runnable {
     public final ChapterListActivity activity;
 
-    public k_2(ChapterListActivity activity) {
+    public ConvertPreviewsRunnable(ChapterListActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package x4;
+package com.obralia.fourgreatclassics.db;
 
 import android.content.Context;
 

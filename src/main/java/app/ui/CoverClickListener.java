@@ -1,4 +1,4 @@
-package x1;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obralia.fourgreatclassics.ChapterListActivity;
 import com.obralia.fourgreatclassics.MainActivity;
 
-public final class a_2 implements View.OnClickListener {
+public final class CoverClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final BaseViewHolder holder;
 
-    public a_2(MainActivity activity, BaseViewHolder holder) {
+    public CoverClickListener(MainActivity activity, BaseViewHolder holder) {
         this.activity = activity;
         this.holder = holder;
     }

@@ -1,4 +1,4 @@
-package d;
+package com.obralia.fourgreatclassics;
 
 import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
