@@ -22,13 +22,13 @@ public final class AppListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Variant 0 replaces allChapters without logging, and any other value replaces
+        // Variant 0 replaces chaptersGroup0 without logging, and any other value replaces
         // chaptersGroup2 and logs titles. The List is cast on both paths.
         switch (variant) {
             case 0:
                 MainApp mainApp = MainApp.instance;
-                ((MainApp) this.app).allChapters.clear();
-                ((MainApp) this.app).allChapters.addAll((List) obj);
+                ((MainApp) this.app).chaptersGroup0.clear();
+                ((MainApp) this.app).chaptersGroup0.addAll((List) obj);
                 Object it = obj;
                 Iterator it2 = ((List) it).iterator();
                 while (it2.hasNext()) {

@@ -76,10 +76,10 @@ public final class ReadNavClickListener implements View.OnClickListener {
                 int defaultIndex3 = ReadActivity.DEFAULT_INDEX;
                 ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).setSelected(!((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected());
                 ((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).favorite = ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected();
-                // startIndex picks the book's table: 0 to 3 map to the first to fourth book. Any
+                // bookIndex picks the book's table: 0 to 3 map to the first to fourth book. Any
                 // other value skips the database write, but the in-memory favorite has already
                 // changed.
-                int intValue = ((Number) readActivity3.startIndex.getValue()).intValue();
+                int intValue = ((Number) readActivity3.bookIndex.getValue()).intValue();
                 // Each book keeps its favourites in its own table
                 Single<Integer> favoriteUpdate = intValue != 0 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? null : AppDatabase.Companion.getInstance(readActivity3).getDao().updateXyjReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateShzReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateHlmReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected()) : AppDatabase.Companion.getInstance(readActivity3).getDao().updateSgyyReadStatus(((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).id, ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected());
                 if (favoriteUpdate == null) {

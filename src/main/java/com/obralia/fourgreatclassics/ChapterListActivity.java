@@ -38,7 +38,7 @@ public final class ChapterListActivity extends BaseActivity {
         @Override
         public Object invoke() {
             ArrayList chapters;
-            // Index 0 and any index other than 1 to 3 use allChapters.
+            // Index 0 and any index other than 1 to 3 use chaptersGroup0.
             switch (getBookIndex()) {
                 case 1:
                     chapters = MainApp.getInstance().chaptersGroup1;
@@ -50,7 +50,7 @@ public final class ChapterListActivity extends BaseActivity {
                     chapters = MainApp.getInstance().chaptersGroup3;
                     break;
                 default:
-                    chapters = MainApp.getInstance().allChapters;
+                    chapters = MainApp.getInstance().chaptersGroup0;
             }
             return chapters;
         }

@@ -65,7 +65,7 @@ import entity.ReadChapter;
  * size index, plus the app-open ad manager. onMoveToForeground carries the ON_START annotation.
  */
 public final class MainApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public final ArrayList<ReadChapter> allChapters = new ArrayList<>();
+    public final ArrayList<ReadChapter> chaptersGroup0 = new ArrayList<>();
     public final ArrayList<ReadChapter> chaptersGroup1 = new ArrayList<>();
     public final ArrayList<ReadChapter> chaptersGroup2 = new ArrayList<>();
     public final ArrayList<ReadChapter> chaptersGroup3 = new ArrayList<>();

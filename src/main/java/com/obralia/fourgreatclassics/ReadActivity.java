@@ -42,7 +42,7 @@ public final class ReadActivity extends BaseActivity {
      * Read from the "index" extra, defaulting to 0. It selects which chapter list getChapters
      * returns.
      */
-    public final Lazy startIndex = LazyKt.lazy(new IndexProvider());
+    public final Lazy bookIndex = LazyKt.lazy(new IndexProvider());
     public final Lazy chapters = LazyKt.lazy(new ChaptersProvider());
     public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterProvider());
     public int currentPage;
@@ -191,8 +191,8 @@ public final class ReadActivity extends BaseActivity {
         @Override
         public Object invoke() {
             // Values 1, 2 and 3 pick the matching group. Any other value, including the default 0,
-            // uses allChapters.
-            int value = ((Number) ReadActivity.this.startIndex.getValue()).intValue();
+            // uses chaptersGroup0.
+            int value = ((Number) ReadActivity.this.bookIndex.getValue()).intValue();
             if (value == 1) {
                 return MainApp.getInstance().chaptersGroup1;
             }
@@ -202,7 +202,7 @@ public final class ReadActivity extends BaseActivity {
             if (value == 3) {
                 return MainApp.getInstance().chaptersGroup3;
             }
-            return MainApp.getInstance().allChapters;
+            return MainApp.getInstance().chaptersGroup0;
         }
     }
 

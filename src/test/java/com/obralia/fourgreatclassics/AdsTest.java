@@ -88,7 +88,7 @@ public class AdsTest extends AppTestSupport {
     @Test
     public void theReaderShowsAnInterstitialOnPageSixAndDropsAFailedOne() {
         for (int i = 4; i <= 7; i++) {
-            app.allChapters.add(new ReadChapter(i, "第" + i + "回", "<p>第" + i + "回</p>", null, false, null));
+            app.chaptersGroup0.add(new ReadChapter(i, "第" + i + "回", "<p>第" + i + "回</p>", null, false, null));
         }
         ReadActivity reader = start(ReadActivity.class, new Intent().putExtra("index", 0));
         ViewPager2 pager = reader.findViewById(R.id.vp2);

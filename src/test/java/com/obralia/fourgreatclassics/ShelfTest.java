@@ -57,7 +57,7 @@ public class ShelfTest extends AppTestSupport {
 
     @Test
     public void thePreviewIsTheFirstParagraphOrLineElseUnset() {
-        app.allChapters.clear();
+        app.chaptersGroup0.clear();
         ChapterListActivity list = start(ChapterListActivity.class, null);
         ((ChapterAdapter) list.adapter.getValue()).setList(List.of(
                 chapter("<p>A</p><p>B</p>"), chapter("<p></p>C</p>"), chapter("  Line one \nline two"), chapter("plain")));

@@ -73,7 +73,7 @@ public class StartApp {
 
     static void waitForChapters() throws InterruptedException {
         MainApp app = MainApp.getInstance();
-        for (int i = 0; i < 200 && (app.allChapters.isEmpty() || app.chaptersGroup1.isEmpty()
+        for (int i = 0; i < 200 && (app.chaptersGroup0.isEmpty() || app.chaptersGroup1.isEmpty()
                 || app.chaptersGroup2.isEmpty() || app.chaptersGroup3.isEmpty()); i++) {
             Thread.sleep(50);
         }

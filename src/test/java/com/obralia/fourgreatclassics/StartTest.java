@@ -25,7 +25,7 @@ public class StartTest extends AppTestSupport {
     public void startLoadsTheBooksInCoverOrderAndTheSplashOpensTheShelf() {
         assertTrue(app.isSimplified);
         assertTrue(app.getDatabasePath("sdmz.db").length() > 0);
-        assertEquals("第一回 乱世开场 三人结义", app.allChapters.get(0).title);
+        assertEquals("第一回 乱世开场 三人结义", app.chaptersGroup0.get(0).title);
         assertTrue(app.chaptersGroup1.get(0).title.contains("贾府"));
         assertTrue(app.chaptersGroup2.get(0).title.contains("误走妖魔"));
         assertTrue(app.chaptersGroup3.get(0).title.contains("猴王"));
@@ -52,7 +52,7 @@ public class StartTest extends AppTestSupport {
         db.close();
         AppDatabase.INSTANCE = null;
         app.onCreate();
-        waitUntil(() -> "已读过的库".equals(app.allChapters.get(0).title));
-        assertEquals("已读过的库", app.allChapters.get(0).title);
+        waitUntil(() -> "已读过的库".equals(app.chaptersGroup0.get(0).title));
+        assertEquals("已读过的库", app.chaptersGroup0.get(0).title);
     }
 }
