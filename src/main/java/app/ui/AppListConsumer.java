@@ -13,7 +13,7 @@ import entity.ReadChapter;
 
 public final class AppListConsumer implements Consumer {
     public final int variant;
-    public final Object app;
+    public final MainApp app;
 
     public AppListConsumer(MainApp mainApp, int i) {
         this.variant = i;
@@ -26,11 +26,9 @@ public final class AppListConsumer implements Consumer {
         // chaptersGroup2 and logs titles. The List is cast on both paths.
         switch (variant) {
             case 0:
-                MainApp mainApp = MainApp.instance;
-                ((MainApp) this.app).chaptersGroup0.clear();
-                ((MainApp) this.app).chaptersGroup0.addAll((List) obj);
-                Object it = obj;
-                Iterator it2 = ((List) it).iterator();
+                this.app.chaptersGroup0.clear();
+                this.app.chaptersGroup0.addAll((List) obj);
+                Iterator it2 = ((List) obj).iterator();
                 while (it2.hasNext()) {
                     // Only casts each element, so a non-ReadChapter element still throws here.
                     ReadChapter chapter = (ReadChapter) it2.next();
@@ -38,11 +36,9 @@ public final class AppListConsumer implements Consumer {
                 return;
             default:
                 List list = (List) obj;
-                MainApp mainApp2 = MainApp.instance;
-                ((MainApp) this.app).chaptersGroup2.clear();
-                ((MainApp) this.app).chaptersGroup2.addAll(list);
-                Object it3 = list;
-                Iterator it4 = ((List) it3).iterator();
+                this.app.chaptersGroup2.clear();
+                this.app.chaptersGroup2.addAll(list);
+                Iterator it4 = list.iterator();
                 while (it4.hasNext()) {
                     String title2 = ((ReadChapter) it4.next()).title;
                     // Cut to 20 characters at most; a null title stays null.

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.obralia.fourgreatclassics.MainApp;
 
 /**
  * Shared instance whose callback ignores its result.
@@ -12,6 +11,5 @@ public final class EmptyListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus result) {
-        MainApp mainApp = MainApp.instance;
     }
 }

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import com.obralia.fourgreatclassics.MainApp;
-
 public final class ErrorConsumer implements Consumer {
     public static final ErrorConsumer instance = new ErrorConsumer();
 
@@ -13,7 +11,6 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         // obj must be a Throwable. getMessage may be null, which logs "error=null".
         Throwable throwable = (Throwable) obj;
-        MainApp mainApp = MainApp.instance;
         throwable.printStackTrace();
         Log.e("MainActivity", "error=" + throwable.getMessage());
     }

@@ -25,11 +25,9 @@ public final class ListConsumer implements Consumer {
         // be a List of ReadChapter or the casts throw.
         switch (variant) {
             case 0:
-                MainApp mainApp = MainApp.instance;
                 this.app.chaptersGroup1.clear();
                 this.app.chaptersGroup1.addAll((List) obj);
-                Object it = obj;
-                for (Object chapter : (List) it) {
+                for (Object chapter : (List) obj) {
                     String title = ((ReadChapter) chapter).title;
                     // Logs at most the first 20 characters: a 35-character title logs 20, and a
                     // null title logs "title=null".
@@ -38,11 +36,9 @@ public final class ListConsumer implements Consumer {
                 return;
             default:
                 List list = (List) obj;
-                MainApp mainApp2 = MainApp.instance;
                 this.app.chaptersGroup3.clear();
                 this.app.chaptersGroup3.addAll(list);
-                Object it2 = list;
-                for (Object chapter : (List) it2) {
+                for (Object chapter : list) {
                     String title = ((ReadChapter) chapter).title;
                     Log.e("MainActivity", "title=" + (title == null ? null : title.substring(0, Math.min(20, title.length()))));
                 }

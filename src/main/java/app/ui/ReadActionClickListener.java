@@ -42,12 +42,10 @@ public final class ReadActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ReadActivity readActivity = (ReadActivity) this.host;
-                int defaultIndex = ReadActivity.DEFAULT_INDEX;
                 ((ViewPager2) readActivity.findViewById(R.id.vp2)).setCurrentItem(Math.max(0, readActivity.currentPage - 1));
                 return;
             case 1:
                 ReadActivity readActivity2 = (ReadActivity) this.host;
-                int defaultIndex2 = ReadActivity.DEFAULT_INDEX;
                 // Flips the script flag and its label, then reconverts the text in the whole
                 // window so pages already shown switch too.
                 if (MainApp.getInstance().isSimplified) {
@@ -69,14 +67,12 @@ public final class ReadActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReadActivity readActivity3 = (ReadActivity) this.host;
-                int defaultIndex3 = ReadActivity.DEFAULT_INDEX;
                 // Toggle between day and night mode
                 int uiNightMode = readActivity3.getResources().getConfiguration().uiMode & 48;
                 AppCompatDelegate.setDefaultNightMode(uiNightMode == 32 ? 1 : 2);
                 return;
             default:
                 ReadFragment readFragment = (ReadFragment) this.host;
-                int defaultValue = ReadFragment.DEFAULT_VALUE;
                 Activity hostActivity = readFragment.getActivity();
                 if (hostActivity == null) {
                     return;

@@ -35,12 +35,10 @@ public final class ReadNavClickListener implements View.OnClickListener {
                 ReadActivity readActivity = this.activity;
                 // Next chapter, capped at the last index. With 10 chapters and currentPage 9 it
                 // stays at 9. With no chapters it asks for item -1.
-                int defaultIndex = ReadActivity.DEFAULT_INDEX;
                 ((ViewPager2) readActivity.findViewById(R.id.vp2)).setCurrentItem(Math.min(readActivity.getChapters().size() - 1, readActivity.currentPage + 1));
                 return;
             case 1:
                 ReadActivity readActivity2 = this.activity;
-                int defaultIndex2 = ReadActivity.DEFAULT_INDEX;
                 // Cycles the size index 0 → 1 → 2 → 0 and relabels it 中, 大, 小. Any other index
                 // returns here, so nothing is relabelled or reapplied.
                 switch (MainApp.getInstance().textSizeIndex) {
@@ -73,7 +71,6 @@ public final class ReadNavClickListener implements View.OnClickListener {
                 return;
             default:
                 ReadActivity readActivity3 = this.activity;
-                int defaultIndex3 = ReadActivity.DEFAULT_INDEX;
                 ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).setSelected(!((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected());
                 ((ReadChapter) readActivity3.getChapters().get(readActivity3.currentPage)).favorite = ((AppCompatImageView) readActivity3.findViewById(R.id.iv_fav)).isSelected();
                 // bookIndex picks the book's table: 0 to 3 map to the first to fourth book. Any

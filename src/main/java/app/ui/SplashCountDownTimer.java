@@ -15,16 +15,14 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final SplashActivity activity;
 
     public SplashCountDownTimer(SplashActivity splashActivity, long millisInFuture) {
-        // Ticks once per second. With 2500 ms left, secondsLeft is 2.
+        // Ticks once per second.
         super(millisInFuture, 1000L);
         this.activity = splashActivity;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        SplashActivity splashActivity = this.activity;
-        int secondsLeft = (int) (millisUntilFinished / 1000);
-        Objects.requireNonNull(splashActivity);
+        Objects.requireNonNull(this.activity);
     }
 
     @Override

@@ -182,8 +182,7 @@ public final class MainApp extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
-        MainApp mainApp = this;
-        instance = mainApp;
+        instance = this;
         String country = Locale.getDefault().getCountry();
         Locale currentLocale = Locale.getDefault();
         // The match is exact, so only zh-CN is true. zh-TW, zh-HK and a bare zh with an empty
@@ -259,8 +258,8 @@ public final class MainApp extends Application implements Application.ActivityLi
                 }
             }
         }
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(mainApp);
-        registerActivityLifecycleCallbacks(mainApp);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        registerActivityLifecycleCallbacks(this);
         // onActivityStarted reads isShowing from this object, so it has to exist before any
         // activity starts.
         appOpenAdManager = new AppOpenAdManager();

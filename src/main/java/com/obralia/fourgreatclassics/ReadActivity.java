@@ -178,7 +178,7 @@ public final class ReadActivity extends BaseActivity {
 
         @Override
         public Object invoke() {
-            return ReadActivity.this.getIntent().getIntExtra("index", 0);
+            return ReadActivity.this.getIntent().getIntExtra("index", DEFAULT_INDEX);
         }
     }
 
