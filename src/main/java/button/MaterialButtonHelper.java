@@ -1,6 +1,7 @@
 package button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -123,8 +124,8 @@ public class MaterialButtonHelper {
             backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (strokeDrawable != null) {
                 int i = this.strokeWidth;
-                // Surface-colored stroke only when shouldDrawStroke; color 0 otherwise.
-                int color = this.shouldDrawStroke ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
+                // Surface-colored stroke only when shouldDrawStroke; transparent otherwise.
+                int color = this.shouldDrawStroke ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
                 strokeDrawable.setStroke(i, color);
             }
         }
@@ -142,14 +143,14 @@ public class MaterialButtonHelper {
         shapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
         MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(this.shapeModel);
         // Transparent fill, so this bottom layer contributes only its stroke.
-        strokeDrawable.setTint(0);
+        strokeDrawable.setTint(Color.TRANSPARENT);
         int strokeWidth = this.strokeWidth;
-        int color = this.shouldDrawStroke ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
+        int color = this.shouldDrawStroke ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
         strokeDrawable.setStroke(strokeWidth, color);
         MaterialShapeDrawable fillDrawable = new MaterialShapeDrawable(this.shapeModel);
         this.fillShape = fillDrawable;
-        // -1 sets every ARGB bit, giving an opaque mask over the whole shape.
-        fillDrawable.setTint(-1);
+        // Opaque white: a mask over the whole shape.
+        fillDrawable.setTint(Color.WHITE);
         ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // Stroke layer first, so it draws beneath; getLayer depends on this index order.
         Drawable[] layers = new Drawable[]{strokeDrawable, shapeDrawable};

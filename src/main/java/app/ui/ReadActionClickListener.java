@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -68,8 +69,9 @@ public final class ReadActionClickListener implements View.OnClickListener {
             case 2:
                 ReadActivity readActivity3 = (ReadActivity) this.host;
                 // Toggle between day and night mode
-                int uiNightMode = readActivity3.getResources().getConfiguration().uiMode & 48;
-                AppCompatDelegate.setDefaultNightMode(uiNightMode == 32 ? 1 : 2);
+                int uiNightMode = readActivity3.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                AppCompatDelegate.setDefaultNightMode(uiNightMode == Configuration.UI_MODE_NIGHT_YES
+                        ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
                 return;
             default:
                 ReadFragment readFragment = (ReadFragment) this.host;

@@ -28,8 +28,8 @@ public final class ChapterAdapter extends BaseQuickAdapter {
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_chapter_title)).setText(MainApp.getInstance().isSimplified ? TextFormatter.toSimplified(item.title) : TextFormatter.toTraditional(item.title));
         ImageView favView = (AppCompatImageView) view.findViewById(R.id.iv_fav);
-        // 0 is VISIBLE and 8 is GONE. A null favorite hides the icon.
-        favView.setVisibility(Boolean.TRUE.equals(item.favorite) ? 0 : 8);
+        // A null favorite hides the icon.
+        favView.setVisibility(Boolean.TRUE.equals(item.favorite) ? View.VISIBLE : View.GONE);
         String str = item.content;
         String preview = null;
         if (str != null) {

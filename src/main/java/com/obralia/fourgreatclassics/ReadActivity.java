@@ -1,6 +1,7 @@
 package com.obralia.fourgreatclassics;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class ReadActivity extends BaseActivity {
         currentPage = intent == null ? 0 : intent.getIntExtra("chapter_index", 0);
         ((LinearLayout) findViewById(R.id.layout_btm)).post(new HideBottomBarRunnable(this));
         ((ViewPager2) findViewById(R.id.vp2)).setAdapter((ReadPagerAdapter) pagerAdapter.getValue());
-        ((ViewPager2) findViewById(R.id.vp2)).setOrientation(0);
+        ((ViewPager2) findViewById(R.id.vp2)).setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPager2 vp2 = (ViewPager2) findViewById(R.id.vp2);
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -120,9 +121,8 @@ public final class ReadActivity extends BaseActivity {
         simpleView.setText(simpleText);
         ((LinearLayout) findViewById(R.id.ll_simple)).setOnClickListener(new ReadActionClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.ll_size)).setOnClickListener(new ReadNavClickListener(this, 1));
-        // 0x30 is the night-mode mask and 32 means night mode is on. Any other value shows the
-        // light-mode label.
-        String modeText = ((getResources().getConfiguration().uiMode & 0x30) != 32) ? this.getResources().getString(R.string.light_mode) : this.getResources().getString(R.string.night_mode);
+        // Any mode but night shows the light-mode label.
+        String modeText = ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) ? this.getResources().getString(R.string.light_mode) : this.getResources().getString(R.string.night_mode);
         ((TextView) findViewById(R.id.tv_light_mode)).setText(modeText);
         ((LinearLayout) findViewById(R.id.ll_light_mode)).setOnClickListener(new ReadActionClickListener(this, 2));
         ((AppCompatImageView) findViewById(R.id.iv_fav)).setOnClickListener(new ReadNavClickListener(this, 2));

@@ -21,11 +21,10 @@ public class SwipeDismissAction implements AccessibilityViewCommand {
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean canSwipeDismissView = true;
         if (behavior.canSwipeDismissView(view)) {
-            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int dir = behavior.swipeDirection;
-            // Layout direction 1 is right-to-left. Direction 0 in RTL or 1 in LTR slides the view
-            // left; every other case slides it right.
-            if ((dir == 0 && isRtl) || (dir == 1 && !isRtl)) {
+            if ((dir == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (dir == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
                 canSwipeDismissView = true;
             } else {
                 canSwipeDismissView = false;
